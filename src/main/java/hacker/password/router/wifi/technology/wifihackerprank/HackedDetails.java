@@ -1,0 +1,6 @@
+package hacker.password.router.wifi.technology.wifihackerprank;
+
+import android.app.Activity;
+
+public class HackedDetails extends Activity {
+}
