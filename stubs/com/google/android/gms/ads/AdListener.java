@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK: reaches no ad network.
+// Stand-in for the Google Mobile Ads SDK.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK: reaches no ad network.
+// Stand-in for the Google Mobile Ads SDK.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -23,7 +23,7 @@ public class InterstitialAd {
         new Handler().post(new Runnable() {
             public void run() {
                 loaded = true;
-                listener.onAdLoaded();
+                if (listener != null) listener.onAdLoaded();
             }
         });
     }

@@ -17,6 +17,7 @@ public class UnlockWifiActivity extends Activity {
     private AdView mAdView;
     InterstitialAd mInterstitialAd;
     AdRequest adRequest;
+    Handler handler;
 
     /**
      * Back always returns to SearchWifiActivity and closes this screen.
@@ -38,6 +39,8 @@ public class UnlockWifiActivity extends Activity {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        mInterstitialAd.setAdListener(null);
         if (mAdView != null) {
             mAdView.destroy();
         }
@@ -92,7 +95,7 @@ public class UnlockWifiActivity extends Activity {
         // Stages appear at fixed 800 ms steps (800, 1600, 2400, 3200), each delay counted from
         // onCreate rather than from the previous stage, so changing one delay does not shift the
         // others. All four are hidden first so the sequence starts from an empty screen.
-        Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
                 ((LinearLayout) findViewById(R.id.verifyinLayout)).setVisibility(View.VISIBLE);

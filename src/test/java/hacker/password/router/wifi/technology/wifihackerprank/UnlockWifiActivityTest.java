@@ -43,6 +43,9 @@ public class UnlockWifiActivityTest {
     public void backOpensSearch() {
         activity.onBackPressed();
         assertOpened(SearchWifiActivity.class);
+        activity.onDestroy();
+        idle(3700);
+        assertFalse(activity.findViewById(R.id.doneLayout).isShown());
     }
 
     @Test
