@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -66,7 +65,7 @@ public class UnlockWifiActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_unlock_wifi);
 
-        mAdView = (AdView) findViewById(R.id.adView1);
+        mAdView = findViewById(R.id.adView1);
 
 
         mInterstitialAd = new InterstitialAd(this);
@@ -88,39 +87,39 @@ public class UnlockWifiActivity extends Activity {
         });
 
 
-        ((LinearLayout) findViewById(R.id.verifyinLayout)).setVisibility(View.INVISIBLE);
-        ((LinearLayout) findViewById(R.id.decodingLayout)).setVisibility(View.INVISIBLE);
-        ((LinearLayout) findViewById(R.id.hackingLayout)).setVisibility(View.INVISIBLE);
-        ((LinearLayout) findViewById(R.id.doneLayout)).setVisibility(View.INVISIBLE);
+        findViewById(R.id.verifyinLayout).setVisibility(View.INVISIBLE);
+        findViewById(R.id.decodingLayout).setVisibility(View.INVISIBLE);
+        findViewById(R.id.hackingLayout).setVisibility(View.INVISIBLE);
+        findViewById(R.id.doneLayout).setVisibility(View.INVISIBLE);
         // Stages appear at fixed 800 ms steps (800, 1600, 2400, 3200), each delay counted from
         // onCreate rather than from the previous stage, so changing one delay does not shift the
         // others. All four are hidden first so the sequence starts from an empty screen.
         handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
-                ((LinearLayout) findViewById(R.id.verifyinLayout)).setVisibility(View.VISIBLE);
+                findViewById(R.id.verifyinLayout).setVisibility(View.VISIBLE);
             }
         }, 800);
         handler.postDelayed(new Runnable() {
             public void run() {
-                ((LinearLayout) findViewById(R.id.decodingLayout)).setVisibility(View.VISIBLE);
+                findViewById(R.id.decodingLayout).setVisibility(View.VISIBLE);
             }
         }, 1600);
         handler.postDelayed(new Runnable() {
             public void run() {
-                ((LinearLayout) findViewById(R.id.hackingLayout)).setVisibility(View.VISIBLE);
+                findViewById(R.id.hackingLayout).setVisibility(View.VISIBLE);
             }
         }, 2400);
         handler.postDelayed(new Runnable() {
             public void run() {
-                ((LinearLayout) findViewById(R.id.doneLayout)).setVisibility(View.VISIBLE);
+                findViewById(R.id.doneLayout).setVisibility(View.VISIBLE);
             }
         }, 3200);
         // Runs 300 ms after the last stage. The back arrow gets its click listener only here, so
         // taps on it before 3500 ms do nothing.
         handler.postDelayed(new Runnable() {
             public void run() {
-                ((LinearLayout) findViewById(R.id.seeHackedDetailsLayout)).setVisibility(View.VISIBLE);
+                findViewById(R.id.seeHackedDetailsLayout).setVisibility(View.VISIBLE);
                 ((ImageView) findViewById(R.id.goBackFromUnlock)).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         startActivity(new Intent(UnlockWifiActivity.this, SearchWifiActivity.class));
@@ -131,7 +130,7 @@ public class UnlockWifiActivity extends Activity {
         }, 3500);
 
 
-        ((LinearLayout) findViewById(R.id.seeHackedDetailsLayout)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.seeHackedDetailsLayout).setOnClickListener(new View.OnClickListener() {
             // Finishing here means backing out of HackedDetails does not return to this screen.
             public void onClick(View view) {
                 startActivity(new Intent(UnlockWifiActivity.this, HackedDetails.class));
